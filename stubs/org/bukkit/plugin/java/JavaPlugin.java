@@ -1,0 +1,25 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.plugin.java;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.bukkit.command.Command;
+
+public abstract class JavaPlugin
+{
+	public Map<String, Command> commands = new HashMap<>();
+	
+	public void onEnable()
+	{
+	}
+	
+	public void onDisable()
+	{
+	}
+	
+	public Command getCommand(String name)
+	{
+		return commands.get(name);
+	}
+}
