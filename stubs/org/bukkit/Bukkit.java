@@ -39,7 +39,6 @@ public class Bukkit
 		plugin.onEnable();
 	}
 	
-	// "join NAME [PERMISSION...]" puts a player online; "NAME COMMAND [ARGS...]" is that player typing /COMMAND
 	public static void type(String line)
 	{
 		String[] words = line.trim().split(" +");
