@@ -17,8 +17,13 @@ public class Coins extends Mysql implements CommandExecutor
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
+		if( !(sender instanceof Player) )
+		{
+			sender.sendMessage(Main.getinstand().prefix+"§cNur Spieler können das!");
+			return true;
+		}
 		Player p = (Player) sender;
-		
+		try {
 		if( label.equalsIgnoreCase("coins") || label.equalsIgnoreCase("money") || label.equalsIgnoreCase("points") )
 		{	
 			if( args.length ==1 )
@@ -26,6 +31,7 @@ public class Coins extends Mysql implements CommandExecutor
 				if( p.hasPermission("system.coins") )
 				{
 					Player ap = Bukkit.getPlayer( args[0]);
+					if( ap == null ) return offline(p);
 				
 					p.sendMessage(Main.getinstand().prefix+"§eDer Spieler §6"+ap.getName()+" §ehat §6"+getCoins(ap)+" §eCoins!");
 				} else
@@ -55,6 +61,7 @@ public class Coins extends Mysql implements CommandExecutor
 							{
 								int coins = Integer.valueOf(args[0]);
 								Player ap = Bukkit.getPlayer( args[1]);
+								if( ap == null ) return offline(p);
 								
 								 addCoins(ap, coins);
 								
@@ -86,6 +93,7 @@ public class Coins extends Mysql implements CommandExecutor
 								{
 									int coins = Integer.valueOf(args[0]);
 									Player ap = Bukkit.getPlayer(args[1]);
+									if( ap == null ) return offline(p);
 									
 									setCoins(ap, coins);
 									
@@ -116,6 +124,7 @@ public class Coins extends Mysql implements CommandExecutor
 									{
 										int coins = Integer.valueOf(args[0]);
 										Player ap = Bukkit.getPlayer( args[1]);
+										if( ap == null ) return offline(p);
 										
 										removeCoins(ap, coins);
 										
@@ -135,6 +144,7 @@ public class Coins extends Mysql implements CommandExecutor
 								if( args.length ==2 )
 								{
 									Player ap = Bukkit.getPlayer( args[1]);
+									if( ap == null ) return offline(p);
 									
 									int	coins = Integer.valueOf(args[0]);
 									if( coins >= 10 )
@@ -164,6 +174,16 @@ public class Coins extends Mysql implements CommandExecutor
 										p.sendMessage(Main.getinstand().prefix+"§c/pay (Coins) (Spieler)");
 									}
 							}
+		} catch( NumberFormatException e )
+		{
+			p.sendMessage(Main.getinstand().prefix+"§c"+args[0]+" ist keine Zahl!");
+		}
+		return true;
+	}
+	
+	boolean offline(Player p)
+	{
+		p.sendMessage(Main.getinstand().prefix+"§cDer Spieler ist nicht online!");
 		return true;
 	}
 }

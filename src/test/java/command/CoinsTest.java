@@ -67,6 +67,9 @@ public class CoinsTest
 		assertEquals("§6Test §eDu hast §60 §eCoins!", type(bob, "money"));
 		assertEquals("§6Test §eDu hast §60 §eCoins!", type(bob, "coins Admin"));
 		assertEquals("§6Test §eDer Spieler §6Bob §ehat §60 §eCoins!", type(admin, "points Bob"));
+		assertTrue(type(admin, "coins Nobody").endsWith("nicht online!"));
+		new Coins().onCommand(admin::sendMessage, null, "coins", null);
+		assertTrue(admin.received.get(1).endsWith("können das!"));
 	}
 	
 	@Test
@@ -82,6 +85,8 @@ public class CoinsTest
 		{
 			assertTrue(type(bob, command + " 5").endsWith("Keine Rechte"));
 			assertTrue(type(admin, command + " 5 Bob x").endsWith("/" + command + " (Coins) [(Player)]"));
+			assertTrue(type(admin, command + " 5 Nobody").endsWith("nicht online!"));
+			assertTrue(type(admin, command + " x").endsWith("keine Zahl!"));
 		}
 		assertEquals(20, Mysql.getCoins(bob));
 	}
@@ -95,6 +100,7 @@ public class CoinsTest
 		assertTrue(type(bob, "pay 5 Admin").contains("mehr als"));
 		assertTrue(type(admin, "pay 71 Bob").contains("zu keine"));
 		assertTrue(type(admin, "pay 30").endsWith("/pay (Coins) (Spieler)"));
+		assertTrue(type(admin, "pay 30 Nobody").endsWith("nicht online!"));
 		assertEquals(70, Mysql.getCoins(admin));
 		assertEquals(30, Mysql.getCoins(bob));
 	}
