@@ -43,8 +43,7 @@ public class Mysql
 	
 	public static int getCoins(Player p)
 	{
-		try {
-			PreparedStatement ps = con.prepareStatement("SELECT Coins FROM Coins WHERE Name = ?");
+		try (PreparedStatement ps = con.prepareStatement("SELECT Coins FROM Coins WHERE Name = ?")) {
 			ps.setString(1, p.getName());
 			ResultSet rs = ps.executeQuery();
 			return rs.next() ? rs.getInt("Coins") : 0;
@@ -56,8 +55,7 @@ public class Mysql
 	
 	public static void setCoins(Player p, int coins)
 	{
-		try {
-			PreparedStatement ps = con.prepareStatement("INSERT INTO Coins (Name, Coins) VALUES (?, ?) ON DUPLICATE KEY UPDATE Coins = VALUES(Coins)");
+		try (PreparedStatement ps = con.prepareStatement("INSERT INTO Coins (Name, Coins) VALUES (?, ?) ON DUPLICATE KEY UPDATE Coins = VALUES(Coins)")) {
 			ps.setString(1, p.getName());
 			ps.setInt(2, coins);
 			ps.executeUpdate();
