@@ -48,15 +48,10 @@ public class FileManager implements Listener
 		FileConfiguration addCoins = getFileConfiguration();
 		
 		Main.prefix = ChatColor.translateAlternateColorCodes('&', addCoins.getString("Prefix:")+" ");
-		Main.getinstand();
 		Main.host = addCoins.getString("Host:");
-		Main.getinstand();
 		Main.port = addCoins.getString("Port:");
-		Main.getinstand();
 		Main.username = addCoins.getString("User:");
-		Main.getinstand();
 		Main.password = addCoins.getString("Passwort:");
-		Main.getinstand();
 		Main.database = addCoins.getString("Database:");
 	}
 }
