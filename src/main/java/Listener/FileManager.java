@@ -24,20 +24,20 @@ public class FileManager implements Listener
 	
 	public static void setStandardConfig()
 	{
-		FileConfiguration addCoins = getFileConfiguration();
-		addCoins.options().copyDefaults(true);
+		FileConfiguration config = getFileConfiguration();
+		config.options().copyDefaults(true);
 		
-		addCoins.addDefault("Prefix:", "§8[§6Coins§8]§7");
-		addCoins.addDefault("Host:", "localhost");
-		addCoins.addDefault("Port:", "3306");
-		addCoins.addDefault("User:", "root");
-		addCoins.addDefault("Passwort:", "dein Password");
-		addCoins.addDefault("Database:", "CoinsAPI");
+		config.addDefault("Prefix:", "§8[§6Coins§8]§7");
+		config.addDefault("Host:", "localhost");
+		config.addDefault("Port:", "3306");
+		config.addDefault("User:", "root");
+		config.addDefault("Passwort:", "dein Password");
+		config.addDefault("Database:", "CoinsAPI");
 		
 		
 		try {
 			
-			addCoins.save(getConfigFile());
+			config.save(getConfigFile());
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -45,13 +45,13 @@ public class FileManager implements Listener
 	
 	public static void	readConfig()
 	{
-		FileConfiguration addCoins = getFileConfiguration();
+		FileConfiguration config = getFileConfiguration();
 		
-		Main.prefix = ChatColor.translateAlternateColorCodes('&', addCoins.getString("Prefix:")+" ");
-		Main.host = addCoins.getString("Host:");
-		Main.port = addCoins.getString("Port:");
-		Main.username = addCoins.getString("User:");
-		Main.password = addCoins.getString("Passwort:");
-		Main.database = addCoins.getString("Database:");
+		Main.prefix = ChatColor.translateAlternateColorCodes('&', config.getString("Prefix:")+" ");
+		Main.host = config.getString("Host:");
+		Main.port = config.getString("Port:");
+		Main.username = config.getString("User:");
+		Main.password = config.getString("Passwort:");
+		Main.database = config.getString("Database:");
 	}
 }
